@@ -13,15 +13,16 @@ public class RTest {
     public void idsAreAppIdsOfOneTypePerClassAndUnique() throws Exception {
         Set<Integer> seen = new HashSet<>();
         for (Class<?> type : R.class.getDeclaredClasses()) {
-            Integer typeByte = null;
+            int typeByte = -1;
             for (Field field : type.getDeclaredFields()) {
                 int id = field.getInt(null);
                 String name = type.getSimpleName() + "." + field.getName();
                 assertEquals(name, 0x7f, id >>> 24);
-                if (typeByte == null) {
-                    typeByte = (id >> 16) & 0xff;
+                int idTypeByte = (id >> 16) & 0xff;
+                if (typeByte < 0) {
+                    typeByte = idTypeByte;
                 }
-                assertEquals(name, (int) typeByte, (id >> 16) & 0xff);
+                assertEquals(name, typeByte, idTypeByte);
                 assertTrue(name, seen.add(id));
             }
         }
